@@ -134,9 +134,6 @@ public final class HistoricalSecondEMAs extends com.neeve.rog.impl.RogQueue<Hist
 	@Override
 	public final String toString()
 	{
-		java.text.DateFormat df = new java.text.SimpleDateFormat("yyyyMMdd-HH:mm:ss.SSS");
-		df.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
-
 		StringBuilder buffer = new StringBuilder();
 		// The output is super.toString() followed by " {}". No fields are listed.
 		buffer.append(super.toString());
