@@ -16,8 +16,8 @@ public final class HistoricalMinuteSMAs extends com.neeve.rog.impl.RogQueue<Hist
 
 	HistoricalMinuteSMAs(com.eaio.uuid.UUID referenceKey)
 	{
-		// The short arguments repeat the factory ids (-100) and typeId (1002) from
-		// @AdmFactoryInfo.
+		// The first and third short arguments repeat vfid (-100) and typeId (1002)
+		// from @AdmFactoryInfo.
 		super((short)-100, (short)0, (short)1002, referenceKey, true);
 		_memstats.onEntityAllocated(HistoricalMinuteSMAs.class, com.neeve.memory.MemoryStats.EntityType.Collection, false);
 	}

@@ -16,8 +16,8 @@ public final class HistoricalSecondEMAs extends com.neeve.rog.impl.RogQueue<Hist
 
 	HistoricalSecondEMAs(com.eaio.uuid.UUID referenceKey)
 	{
-		// The short arguments repeat the factory ids (-100) and typeId (1004) from
-		// @AdmFactoryInfo.
+		// The first and third short arguments repeat vfid (-100) and typeId (1004)
+		// from @AdmFactoryInfo.
 		super((short)-100, (short)0, (short)1004, referenceKey, true);
 		_memstats.onEntityAllocated(HistoricalSecondEMAs.class, com.neeve.memory.MemoryStats.EntityType.Collection, false);
 	}

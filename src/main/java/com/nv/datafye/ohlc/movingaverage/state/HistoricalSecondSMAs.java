@@ -16,8 +16,8 @@ public final class HistoricalSecondSMAs extends com.neeve.rog.impl.RogQueue<Hist
 
 	HistoricalSecondSMAs(com.eaio.uuid.UUID referenceKey)
 	{
-		// The short arguments repeat the factory ids (-100) and typeId (1001) from
-		// @AdmFactoryInfo.
+		// The first and third short arguments repeat vfid (-100) and typeId (1001)
+		// from @AdmFactoryInfo.
 		super((short)-100, (short)0, (short)1001, referenceKey, true);
 		_memstats.onEntityAllocated(HistoricalSecondSMAs.class, com.neeve.memory.MemoryStats.EntityType.Collection, false);
 	}
